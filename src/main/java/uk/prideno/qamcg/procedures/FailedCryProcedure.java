@@ -1,0 +1,9 @@
+package uk.prideno.qamcg.procedures;
+
+/**
+ * Has no body, so calling it changes nothing.
+ */
+public class FailedCryProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not served).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+	LEGS
+}

@@ -61,4 +61,58 @@ class CgModTest {
 		ResetThisProcedure.execute(server.player("Alex"));
 		assertEquals("", server.player("Alex").getPersistentData().getStringOr("RemoteNappyTrigger", "absent"));
 	}
+
+	@Test
+	void cgAloneShowsUsage() {
+		shows(run("join Alex", "Alex /cg"), "[Alex] [Caregiver]: to use this command you need to define");
+	}
+
+	@Test
+	void carerAddsOnlinePlayersOnce() {
+		shows(run("join Alex", "join Sam", "Alex /cg carer Sam", "Alex /cg carer Sam", "Alex /cg carer Bob"), "Sam has now been updated as your caregiver.",
+				"Sam is already one of your caregivers.", "[Alex] [Warning]:  Bob The user you selected isn't online");
+	}
+
+	@Test
+	void carerListsEveryCaregiver() {
+		shows(run("join Alex", "join Sam", "join Kim", "Alex /cg carer"), "[Alex] [Completed]: You don't have a caregiver");
+		shows(run("Alex /cg carer Sam", "Alex /cg carer"), "Your current caregiver is Sam, \n");
+	}
+
+	@Test
+	void replyReachesEveryCaregiver() {
+		shows(run("join Alex", "join Sam", "join Kim", "Alex /cg reply hi"), "[Alex] [Caregiver]: You don't have a carer giver");
+		String out = run("Alex /cg carer Sam", "Alex /cg reply all is well");
+		shows(out, "[Sam] [Caregiver]: all is well");
+		assertFalse(out.contains("[Kim]"));
+	}
+
+	@Test
+	void checkReportsTheDiaper() {
+		shows(run("join Alex", "join Sam", "Alex /cg carer Sam", "Sam /cg check Alex"), "[Alex] [Caregiver]: Sam is confused where your diaper",
+				"[Sam] [Caregiver]: Alex isn't wearing a diaper");
+		shows(run("wear Alex c:nappies_used", "data Alex wetCount 1", "data Alex newMaxWet 5", "Sam /cg check Alex"), "[Alex] [Caregiver]: Sam is checking your diaper.",
+				"[Sam] [Caregiver]: Alex's diaper is fine for now. your littles diaper is 1.0/5.0");
+		shows(run("wear Alex minecraft:pants", "data Alex NappyOn true", "data Alex wetCount 5", "Sam /cg check Alex"), "[Sam] [Caregiver]: Alex's diaper needs changing.");
+	}
+
+	@Test
+	void checkRefusesOthersAndAbsentPlayers() {
+		String out = run("join Alex", "join Sam", "join Kim", "Alex /cg carer Sam", "Kim /cg check Alex", "Sam /cg check Bob");
+		shows(out, "[Kim] [Caregiver]: Alex isn't your little", "[Sam] [Caregiver]: Bob isn't a valid user or isn't online");
+		assertFalse(out.contains("Kim is checking"));
+	}
+
+	@Test
+	void subcommandsWithoutTheirArgumentWarn() {
+		shows(run("join Alex", "Alex /cg check", "Alex /cg change", "Alex /cg reply"), "You must define a Little to check.",
+				"You must define a Little to change.", "To be able to use the reply system");
+	}
+
+	@Test
+	void cryWithoutAnOnlineCarer() {
+		run("join Alex", "join Sam", "Alex /cg carer Sam");
+		assertEquals("", run("Alex /cg cry"));
+		shows(run("Alex /cg cry Bob"), "[Alex] [Caregiver]: The user you selected isn't online");
+	}
 }

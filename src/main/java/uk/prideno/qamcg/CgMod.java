@@ -3,6 +3,7 @@ package uk.prideno.qamcg;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 
+import uk.prideno.qamcg.init.CgModEntities;
 import uk.prideno.qamcg.network.CgModVariables;
 
 @Mod(CgMod.MODID)
@@ -11,5 +12,6 @@ public class CgMod {
 
 	public CgMod(IEventBus modEventBus) {
 		CgModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		CgModEntities.REGISTRY.register(modEventBus);
 	}
 }

@@ -115,4 +115,10 @@ class CgModTest {
 		assertEquals("", run("Alex /cg cry"));
 		shows(run("Alex /cg cry Bob"), "[Alex] [Caregiver]: The user you selected isn't online");
 	}
+
+	@Test
+	void seatIsRemovedOnceNobodyRidesIt() {
+		shows(run("join Alex", "sit Alex cg:seat_mob", "tick"), "entities: [cg:seat_mob]");
+		shows(run("stand Alex", "tick"), "entities: []");
+	}
 }

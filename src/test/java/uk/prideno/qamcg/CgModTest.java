@@ -76,15 +76,15 @@ class CgModTest {
 	@Test
 	void carerListsEveryCaregiver() {
 		shows(run("join Alex", "join Sam", "join Kim", "Alex /cg carer"), "[Alex] [Completed]: You don't have a caregiver");
-		shows(run("Alex /cg carer Sam", "Alex /cg carer"), "Your current caregiver is Sam, \n");
+		shows(run("Alex /cg carer Sam", "Alex /cg carer Kim", "Alex /cg carer"), "Kim has now been added as a caregiver.", "Your current caregiver is Sam, Kim, \n");
 	}
 
 	@Test
 	void replyReachesEveryCaregiver() {
-		shows(run("join Alex", "join Sam", "join Kim", "Alex /cg reply hi"), "[Alex] [Caregiver]: You don't have a carer giver");
-		String out = run("Alex /cg carer Sam", "Alex /cg reply all is well");
-		shows(out, "[Sam] [Caregiver]: all is well");
-		assertFalse(out.contains("[Kim]"));
+		shows(run("join Alex", "join Sam", "join Kim", "join Lee", "Alex /cg reply hi"), "[Alex] [Caregiver]: You don't have a carer giver");
+		String out = run("Alex /cg carer Sam", "Alex /cg carer Kim", "Alex /cg reply all is well");
+		shows(out, "[Sam] [Caregiver]: all is well", "[Kim] [Caregiver]: all is well");
+		assertFalse(out.contains("[Lee]"));
 	}
 
 	@Test
@@ -107,6 +107,15 @@ class CgModTest {
 	void subcommandsWithoutTheirArgumentWarn() {
 		shows(run("join Alex", "Alex /cg check", "Alex /cg change", "Alex /cg reply"), "You must define a Little to check.",
 				"You must define a Little to change.", "To be able to use the reply system");
+	}
+
+	@Test
+	void cryReachesOnlyTheCallersCaregiver() {
+		shows(run("join Alex", "join Sam", "join Kim", "Alex /cg carer Sam", "Alex /cg cry Sam"), "You started to cry about your diaper. will Sam hear you",
+				"[Sam] [Caregiver]: Alex as started to cry");
+		assertEquals(1, server.player("Sam").getPersistentData().getDoubleOr("CryAtMe", 0));
+		shows(run("Alex /cg cry Kim"), "[Alex] [Caregiver]: The user isn't your caregiver.");
+		assertEquals(0, server.player("Kim").getPersistentData().getDoubleOr("CryAtMe", 0));
 	}
 
 	@Test

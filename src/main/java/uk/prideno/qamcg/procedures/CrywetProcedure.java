@@ -39,8 +39,7 @@ public class CrywetProcedure {
 			online = onlineArray[0];
 		}
 		if (online > 0) {
-			String wordToFind = entity.getDisplayName().getString();
-			String thisinput = ((CgModVariables.PlayerVariables) new Object() {
+			String wordToFind = "#" + new Object() {
 				public Entity getEntity() {
 					try {
 						return EntityArgument.getEntity(arguments, "carer");
@@ -49,9 +48,9 @@ public class CrywetProcedure {
 					}
 					return null;
 				}
-			}.getEntity().getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
-			// A plain substring test of the caller's display name against the carer's
-			// CaregiverList, without the "#" and "@" delimiters.
+			}.getEntity().getDisplayName().getString() + "@";
+			String thisinput = ((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
+			// Looks for the carer's "#name@" entry in the caller's own CaregiverList.
 			if (thisinput.contains(wordToFind)) {
 				pass = 1;
 			} else {

@@ -57,9 +57,14 @@ public class UpdateCareEXProcedure {
 			} else {
 				{
 					Entity _ent = entity;
-					// Appends to hasCarer only, so "#Alex@" plus Sam gives "#Alex@#Sam@" while
-					// CaregiverList keeps its earlier value.
+					// Appends to hasCarer and CaregiverList alike, so "#Alex@" plus Sam gives
+					// "#Alex@#Sam@" in both.
 					_ent.getPersistentData().putString("hasCarer", _ent.getPersistentData().getStringOr("hasCarer", "") + "#" + commandParameterEntity(arguments, "giver").getDisplayName().getString() + "@");
+				}
+				{
+					CgModVariables.PlayerVariables _vars = entity.getData(CgModVariables.PLAYER_VARIABLES);
+					_vars.CaregiverList = _vars.CaregiverList + "#" + commandParameterEntity(arguments, "giver").getDisplayName().getString() + "@";
+					_vars.markSyncDirty();
 				}
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(("§b[Completed]: §9" + commandParameterEntity(arguments, "giver").getDisplayName().getString() + " §rhas now been added as a caregiver.")), false);

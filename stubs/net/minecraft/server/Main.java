@@ -52,8 +52,8 @@ public class Main {
 		Set<String> modIds = new HashSet<>();
 		List<Class<?>> classes = new ArrayList<>();
 		for (URL modsToml : Collections.list(classLoader.getResources("META-INF/neoforge.mods.toml"))) {
-			Path root = Path.of(modsToml.toURI()).getParent().getParent();
-			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(modsToml.toURI())));
+			Path toml = Path.of(modsToml.toURI()), root = toml.getParent().getParent();
+			Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
 			while (modId.find()) {
 				modIds.add(modId.group(1));
 				Path lang = root.resolve("assets/" + modId.group(1) + "/lang/en_us.json");

@@ -27,9 +27,6 @@ public class CheckEXProcedure {
 		if (entity == null || cmdparams == null)
 			return;
 		double online = 0;
-		double pass = 0;
-		boolean ncc = false;
-		online = 0;
 		// The target counts as online when a current player has the same display name as the
 		// resolved "little" entity. If the argument does not resolve, online stays 0.
 		if (!(commandParameterEntity(arguments, "little") == null)) {
@@ -40,11 +37,9 @@ public class CheckEXProcedure {
 			}
 		}
 		if (online > 0) {
-			online = 0;
 			// Only a listed carer may check. The target's hasCarer string must contain "#<caller
 			// name>@", so "#Alex@#Sam@" admits Sam.
 			if (commandParameterEntity(arguments, "little").getPersistentData().getStringOr("hasCarer", "").contains("#" + entity.getDisplayName().getString() + "@")) {
-				ncc = false;
 				// The target counts as wearing a diaper if the legs slot item is tagged
 				// c:nappies_dry or c:nappies_used, or if the NappyOn flag is set.
 				if ((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor

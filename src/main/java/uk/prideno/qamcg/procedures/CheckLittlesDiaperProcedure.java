@@ -21,7 +21,6 @@ public class CheckLittlesDiaperProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		// An empty message, including one that failed to parse, sends nothing and gives the caller
 		// no feedback.
 		if (!commandParameterMessage(arguments, "imsg").isEmpty()) {

@@ -13,7 +13,6 @@ public class FailedCareEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		if (!(((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.isEmpty())
 				&& !(((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.equals(""))) {
 			if (entity instanceof Player _player && !_player.level().isClientSide()) {

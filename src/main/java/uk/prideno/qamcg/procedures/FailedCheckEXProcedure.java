@@ -11,7 +11,6 @@ public class FailedCheckEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		if (entity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal("§c[Warning]: §r§eYou must define a Little to check. §6/cg check {Username} §eplease try again"), false);
 	}

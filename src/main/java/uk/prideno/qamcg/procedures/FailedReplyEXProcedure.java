@@ -11,7 +11,6 @@ public class FailedReplyEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double online = 0;
 		if (entity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal("§c[Warnin]: §r§eTo be able to use the reply system you need to make sure you have your carer set and reply needs a message §6/cg reply {A nice message here} §eafter the reply command as been defined."), false);
 	}

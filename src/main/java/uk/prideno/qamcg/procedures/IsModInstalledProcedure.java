@@ -35,7 +35,6 @@ public class IsModInstalledProcedure {
 		if (entity == null)
 			return;
 		boolean addon = false;
-		addon = false;
 		if (ModList.get().isLoaded("nc"))
 			addon = true;
 		if (ModList.get().isLoaded("nctsmuk"))

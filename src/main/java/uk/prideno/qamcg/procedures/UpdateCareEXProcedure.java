@@ -23,7 +23,6 @@ public class UpdateCareEXProcedure {
 		if (entity == null || cmdparams == null)
 			return;
 		double online = 0;
-		online = 0;
 		// The giver counts as online when a current player shares the giver's display name. If the
 		// argument does not resolve, online stays 0.
 		if (!(commandParameterEntity(arguments, "giver") == null)) {
@@ -34,7 +33,6 @@ public class UpdateCareEXProcedure {
 			}
 		}
 		if (online > 0) {
-			online = 0;
 			// For a first carer, both hasCarer and the CaregiverList attachment get the single
 			// entry "#name@".
 			if (entity.getPersistentData().getStringOr("hasCarer", "").isEmpty()) {

@@ -25,12 +25,12 @@ public class CheckLittlesDiaperProcedure {
 		// no feedback.
 		if (!commandParameterMessage(arguments, "imsg").isEmpty()) {
 			// Reads the synced CaregiverList attachment, not the hasCarer persistent string.
-			if (!(((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.isEmpty())) {
+			if (!(entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList.isEmpty())) {
 				// Iterates over a copy of the player list and matches each player against a
 				// "#name@" entry.
 				for (Entity entityiterator : new ArrayList<>(world.players())) {
 					// caregiver entries are stored as "#name@"
-					if (((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.contains("#" + entityiterator.getDisplayName().getString() + "@")) {
+					if (entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList.contains("#" + entityiterator.getDisplayName().getString() + "@")) {
 						if (entityiterator instanceof Player _player && !_player.level().isClientSide())
 							_player.displayClientMessage(Component.literal(Component.translatable("command.txt.title").getString() + commandParameterMessage(arguments, "imsg")), false);
 					}

@@ -13,13 +13,12 @@ public class FailedCareEXProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!(((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.isEmpty())
-				&& !(((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.equals(""))) {
+		if (!(entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList.isEmpty())) {
 			if (entity instanceof Player _player && !_player.level().isClientSide()) {
 				// Strips the markers, so "#Alex@#Sam@" shows as "Alex, Sam, " with a trailing
 				// separator.
 				_player.displayClientMessage(
-						Component.literal(("§b[Completed]: §rYour current caregiver is §9" + ((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList.replace("@", ", ").replace("#", ""))), false);
+						Component.literal(("§b[Completed]: §rYour current caregiver is §9" + entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList.replace("@", ", ").replace("#", ""))), false);
 			}
 		} else {
 			if (entity instanceof Player _player && !_player.level().isClientSide()) {

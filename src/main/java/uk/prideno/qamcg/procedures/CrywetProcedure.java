@@ -20,36 +20,11 @@ public class CrywetProcedure {
 			return;
 		double online = 0;
 		double pass = 0;
-		{
-			final double[] onlineArray = {online};
-			new Object() {
-				public Entity getEntity() {
-					try {
-						// This is set before resolving, so online ends as 1 only when getEntity
-						// returns without throwing. The catch path resets it to 0.
-						onlineArray[0] = 1;
-						return EntityArgument.getEntity(arguments, "carer");
-					} catch (CommandSyntaxException e) {
-						e.printStackTrace();
-					}
-					onlineArray[0] = 0;
-					return null;
-				}
-			}.getEntity();
-			online = onlineArray[0];
-		}
+		if (commandParameterEntity(arguments, "carer") != null)
+			online = 1;
 		if (online > 0) {
-			String wordToFind = "#" + new Object() {
-				public Entity getEntity() {
-					try {
-						return EntityArgument.getEntity(arguments, "carer");
-					} catch (CommandSyntaxException e) {
-						e.printStackTrace();
-					}
-					return null;
-				}
-			}.getEntity().getDisplayName().getString() + "@";
-			String thisinput = ((CgModVariables.PlayerVariables) entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
+			String wordToFind = "#" + commandParameterEntity(arguments, "carer").getDisplayName().getString() + "@";
+			String thisinput = entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList;
 			// Looks for the carer's "#name@" entry in the caller's own CaregiverList.
 			if (thisinput.contains(wordToFind)) {
 				pass = 1;

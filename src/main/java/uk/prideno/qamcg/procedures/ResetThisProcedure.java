@@ -6,11 +6,7 @@ public class ResetThisProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		{
-			// Clears RemoteNappyTrigger by storing an empty string, so the key itself remains.
-			Entity playerEntity = entity;
-			if (playerEntity != null)
-				playerEntity.getPersistentData().putString("RemoteNappyTrigger", "");
-		}
+		// Clears RemoteNappyTrigger by storing an empty string, so the key itself remains.
+		entity.getPersistentData().putString("RemoteNappyTrigger", "");
 	}
 }
